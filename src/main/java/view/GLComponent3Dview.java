@@ -414,6 +414,8 @@ public class GLComponent3Dview extends GLCanvas implements GLEventListener {
 			
 			boolean normalsDefined = false;
 			boolean texCoordDefinedHere = false;
+			// This file's vt indices count from its first vt line, after those of earlier files.
+			int textStart = text.size();
 					
 			// Read file Line by Line
 			while (true) {
@@ -490,8 +492,8 @@ public class GLComponent3Dview extends GLCanvas implements GLEventListener {
 								double[] vn = normal
 										.get(Integer.parseInt(split2[1]) - 1);
 
-								gl.glVertex3d(v[0], v[1], v[2]);
 								gl.glNormal3d(vn[0], vn[1], vn[2]);
+								gl.glVertex3d(v[0], v[1], v[2]);
 							}
 						} else if (normalsDefined && textureCoordsDefined && texCoordDefinedHere){
 							for (int i = 1; i < splited.length; i++) {
@@ -500,7 +502,7 @@ public class GLComponent3Dview extends GLCanvas implements GLEventListener {
 								double[] v = vertex
 										.get(Integer.parseInt(split2[0]) - 1);
 								double[] vt = text
-										.get(Integer.parseInt(split2[1]) - 1);
+										.get(textStart + Integer.parseInt(split2[1]) - 1);
 								double[] vn = normal
 										.get(Integer.parseInt(split2[2]) - 1);
 								
@@ -518,8 +520,8 @@ public class GLComponent3Dview extends GLCanvas implements GLEventListener {
 								double[] vn = normal.get(Integer.parseInt(split2[1]) - 1);
 
 								gl.glTexCoord2d(vt[0], vt[1]);
-								gl.glVertex3d(v[0], v[1], v[2]);
 								gl.glNormal3d(vn[0], vn[1], vn[2]);
+								gl.glVertex3d(v[0], v[1], v[2]);
 							}
 							
 						} else if (!normalsDefined && !textureCoordsDefined) {
