@@ -1,7 +1,6 @@
 package controler;
 
 import model.Arena;
-import model.Player;
 
 import view.Renderer;
 
@@ -13,8 +12,7 @@ public class GameControler implements Runnable {
 	private int sleepTime;
 
 	public static void main(String[] args) {
-		@SuppressWarnings("unused")
-		Renderer renderer = new Renderer();
+		new Renderer();
 		// Calling run() directly runs the game loop on the main thread, so main returns only after
 		// endProgram clears running.
 		new Thread(GameControler.instanceOf()).run();
@@ -57,7 +55,7 @@ public class GameControler implements Runnable {
 			// The size is read on every pass, so clones added by a Clone step during this tick are
 			// also stepped in the same tick.
 			for (int i = 0 ; i < Arena.instanceOf().getBobs().size() ; i++) {
-				((Player) Arena.instanceOf().getBobs().get(i)).performAction();
+				Arena.instanceOf().getBobs().get(i).performAction();
 			}
 			
 

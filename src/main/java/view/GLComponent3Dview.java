@@ -16,7 +16,6 @@ import javax.media.opengl.GLEventListener;
 import javax.media.opengl.glu.GLU;
 
 import model.Arena;
-import model.Player;
 
 /**
  * Canvas that draws the arena, the players and the click marker, and loads every mesh into display
@@ -330,11 +329,11 @@ public class GLComponent3Dview extends GLCanvas implements GLEventListener {
 		camera.lookTo(fatorX, fatorY, 1.3);
 
 		for(int i = 0; i< Arena.instanceOf().getBobs().size();i++){
-			fatorX = ((Player) Arena.instanceOf().getBobs().get(i)).getX();
-			fatorY = ((Player) Arena.instanceOf().getBobs().get(i)).getY();
+			fatorX = Arena.instanceOf().getBobs().get(i).getX();
+			fatorY = Arena.instanceOf().getBobs().get(i).getY();
 
-			double dirX = ((Player) Arena.instanceOf().getBobs().get(i)).getDirX();
-			double dirY = ((Player) Arena.instanceOf().getBobs().get(i)).getDirY();
+			double dirX = Arena.instanceOf().getBobs().get(i).getDirX();
+			double dirY = Arena.instanceOf().getBobs().get(i).getDirY();
 
 			// A zero direction vector makes dist 0 and the angle NaN.
 			double dist = Math.sqrt(dirX*dirX+dirY*dirY);
@@ -361,7 +360,7 @@ public class GLComponent3Dview extends GLCanvas implements GLEventListener {
 			gl.glRotated(angle, 0.0, 0.0, 1.0);
 
 			gl.glMaterialfv(GL.GL_FRONT, GL.GL_AMBIENT_AND_DIFFUSE, white, 0);
-			gl.glCallList( actions[getIndex(((Player) Arena.instanceOf().getBobs().get(i)).getCurrentAction())][((Player) Arena.instanceOf().getBobs().get(i)).getStep()]);
+			gl.glCallList( actions[getIndex(Arena.instanceOf().getBobs().get(i).getCurrentAction())][Arena.instanceOf().getBobs().get(i).getStep()]);
 
 			gl.glPopMatrix();
 			gl.glDisable(GL.GL_TEXTURE_2D);
