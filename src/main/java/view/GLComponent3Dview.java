@@ -372,7 +372,7 @@ public class GLComponent3Dview extends GLCanvas implements GLEventListener {
 
 		// A null instruct hides the on-screen text.
 		if(instruct != null)
-			glut.glutBitmapString(7, instruct);
+			glut.glutBitmapString(GLUT.BITMAP_HELVETICA_12, instruct);
 		
 		if(Arena.instanceOf().isCliked()){
 			fatorX = Arena.instanceOf().getXClick();
