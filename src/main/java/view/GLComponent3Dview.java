@@ -40,7 +40,7 @@ public class GLComponent3Dview extends GLCanvas implements GLEventListener {
 	private Camera camera;
 	
 	//para carregar arquivo do blender
-	private static LinkedList<double[]> text = new LinkedList<double[]>();
+	private static LinkedList<double[]> textureCoords = new LinkedList<double[]>();
 	/**
 	 * Once any file has had a vt line this stays true for every later file.
 	 */
@@ -171,7 +171,7 @@ public class GLComponent3Dview extends GLCanvas implements GLEventListener {
 		}
 		
 		// Texture coordinates loaded so far are cleared
-		text.clear();
+		textureCoords.clear();
 		
 		arena = gl.glGenLists(1);
 		gl.glNewList(arena, GL.GL_COMPILE);
@@ -414,7 +414,7 @@ public class GLComponent3Dview extends GLCanvas implements GLEventListener {
 			boolean normalsDefined = false;
 			boolean texCoordDefinedHere = false;
 			// This file's vt indices count from its first vt line, after those of earlier files.
-			int textStart = text.size();
+			int textureCoordsStart = textureCoords.size();
 					
 			// Read file Line by Line
 			while (true) {
@@ -464,7 +464,7 @@ public class GLComponent3Dview extends GLCanvas implements GLEventListener {
 						point[0] = Double.parseDouble(splited[1]);
 						point[1] = Double.parseDouble(splited[2]);
 						point[2] = Double.parseDouble(splited[3]);
-						text.addLast(point);
+						textureCoords.addLast(point);
 						textureCoordsDefined = true;
 						texCoordDefinedHere = true;
 					} else {
@@ -500,8 +500,8 @@ public class GLComponent3Dview extends GLCanvas implements GLEventListener {
 
 								double[] v = vertex
 										.get(Integer.parseInt(split2[0]) - 1);
-								double[] vt = text
-										.get(textStart + Integer.parseInt(split2[1]) - 1);
+								double[] vt = textureCoords
+										.get(textureCoordsStart + Integer.parseInt(split2[1]) - 1);
 								double[] vn = normal
 										.get(Integer.parseInt(split2[2]) - 1);
 								
@@ -514,7 +514,7 @@ public class GLComponent3Dview extends GLCanvas implements GLEventListener {
 								String[] split2 = splited[i].split("//");
 
 								double[] v = vertex.get(Integer.parseInt(split2[0]) - 1);
-								double[] vt = text.get(texCoordIndex);
+								double[] vt = textureCoords.get(texCoordIndex);
 								texCoordIndex++;
 								double[] vn = normal.get(Integer.parseInt(split2[1]) - 1);
 
