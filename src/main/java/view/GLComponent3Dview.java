@@ -97,7 +97,7 @@ public class GLComponent3Dview extends GLCanvas implements GLEventListener {
 
 		actions[1][0] = gl.glGenLists (1);
 		gl.glNewList (actions[1][0], GL.GL_COMPILE);
-		player(gl, "database/meshes/player.obj");
+		mesh(gl, "database/meshes/player.obj");
 		gl.glEndList();
 
 		// Files are numbered from 1 but stored from column 0, so frame walkN lands in column N-1.
@@ -105,7 +105,7 @@ public class GLComponent3Dview extends GLCanvas implements GLEventListener {
 			String name = "walk"+i+".obj";
 			actions[0][i-1] = gl.glGenLists (1);
 			gl.glNewList (actions[0][i-1], GL.GL_COMPILE);
-			player(gl, "database/meshes/walk/"+name);
+			mesh(gl, "database/meshes/walk/"+name);
 			gl.glEndList();
 		}
 
@@ -113,7 +113,7 @@ public class GLComponent3Dview extends GLCanvas implements GLEventListener {
 			String name = "jump"+i+".obj";
 			actions[2][i-1] = gl.glGenLists (1);
 			gl.glNewList (actions[2][i-1], GL.GL_COMPILE);
-			player(gl, "database/meshes/jump/"+name);
+			mesh(gl, "database/meshes/jump/"+name);
 			gl.glEndList();
 		}
 
@@ -121,7 +121,7 @@ public class GLComponent3Dview extends GLCanvas implements GLEventListener {
 			String name = "run"+i+".obj";
 			actions[3][i-1] = gl.glGenLists (1);
 			gl.glNewList (actions[3][i-1], GL.GL_COMPILE);
-			player(gl, "database/meshes/run/"+name);
+			mesh(gl, "database/meshes/run/"+name);
 			gl.glEndList();
 		}
 
@@ -130,7 +130,7 @@ public class GLComponent3Dview extends GLCanvas implements GLEventListener {
 			String name = "punch"+i+".obj";
 			actions[4][i-1] = gl.glGenLists (1);
 			gl.glNewList (actions[4][i-1], GL.GL_COMPILE);
-			player(gl, "database/meshes/punch/"+name);
+			mesh(gl, "database/meshes/punch/"+name);
 			gl.glEndList();
 		}
 
@@ -139,7 +139,7 @@ public class GLComponent3Dview extends GLCanvas implements GLEventListener {
 			String name = "wave"+i+".obj";
 			actions[5][i-1] = gl.glGenLists (1);
 			gl.glNewList (actions[5][i-1], GL.GL_COMPILE);
-			player(gl, "database/meshes/wave/"+name);
+			mesh(gl, "database/meshes/wave/"+name);
 			gl.glEndList();
 		}
 
@@ -148,7 +148,7 @@ public class GLComponent3Dview extends GLCanvas implements GLEventListener {
 			String name = "kick"+i+".obj";
 			actions[6][i-1] = gl.glGenLists (1);
 			gl.glNewList (actions[6][i-1], GL.GL_COMPILE);
-			player(gl, "database/meshes/kick/"+name);
+			mesh(gl, "database/meshes/kick/"+name);
 			gl.glEndList();
 		}
 
@@ -157,7 +157,7 @@ public class GLComponent3Dview extends GLCanvas implements GLEventListener {
 			String name = "hadoken"+i+".obj";
 			actions[7][i-1] = gl.glGenLists (1);
 			gl.glNewList (actions[7][i-1], GL.GL_COMPILE);
-			player(gl, "database/meshes/hadoken/"+name);
+			mesh(gl, "database/meshes/hadoken/"+name);
 			gl.glEndList();
 		}
 
@@ -166,7 +166,7 @@ public class GLComponent3Dview extends GLCanvas implements GLEventListener {
 			String name = "runningJump"+i+".obj";
 			actions[8][i-1] = gl.glGenLists (1);
 			gl.glNewList (actions[8][i-1], GL.GL_COMPILE);
-			player(gl, "database/meshes/runningJump/"+name);
+			mesh(gl, "database/meshes/runningJump/"+name);
 			gl.glEndList();
 		}
 		
@@ -193,7 +193,7 @@ public class GLComponent3Dview extends GLCanvas implements GLEventListener {
 
 		parede = gl.glGenLists(1);
 		gl.glNewList(parede, GL.GL_COMPILE);
-		player(gl, "database/meshes/wall.obj");
+		mesh(gl, "database/meshes/wall.obj");
 		gl.glEndList();
 
 		ceu = gl.glGenLists(1);
@@ -396,7 +396,7 @@ public class GLComponent3Dview extends GLCanvas implements GLEventListener {
 	 * file or bad index is caught and printed, leaving the list with whatever was emitted before
 	 * the failure.
 	 */
-	public static  void player(GL gl, String path){
+	public static  void mesh(GL gl, String path){
 
 		GLU tool = new GLU();
 		tool.gluQuadricTexture(tool.gluNewQuadric(), true);

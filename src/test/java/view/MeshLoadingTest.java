@@ -24,7 +24,7 @@ import com.jogamp.opengl.GLProfile;
 import com.jogamp.opengl.TraceGL2;
 
 /**
- * Loads OBJ files through GLComponent3Dview.player into a GL that records, for each vertex, the
+ * Loads OBJ files through GLComponent3Dview.mesh into a GL that records, for each vertex, the
  * normal and texture coordinate current when it is emitted. GLU needs a current context, so this
  * test needs a display (xvfb-run on a machine with none).
  */
@@ -89,7 +89,7 @@ public class MeshLoadingTest {
 		};
 		Constructor<GL> constructor = GL.class.getDeclaredConstructor(GL2.class);
 		constructor.setAccessible(true);
-		GLComponent3Dview.player(constructor.newInstance(recorder), file.getPath());
+		GLComponent3Dview.mesh(constructor.newInstance(recorder), file.getPath());
 		return vertices;
 	}
 }
